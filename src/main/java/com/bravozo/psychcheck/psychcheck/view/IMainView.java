@@ -1,0 +1,38 @@
+package com.bravozo.psychcheck.psychcheck.view;
+
+import android.view.View;
+
+import com.bravozo.psychcheck.psychcheck.model.CalculationModel;
+import com.bravozo.psychcheck.psychcheck.model.DefinitionsModel;
+
+import java.util.List;
+
+public interface IMainView {
+
+    /**
+     * Interface constants are implicitly public static final. These two codes must stay distinct
+     * so implementations can tell the units apart.
+     */
+    int FAHRENHEIT_DEFINITION = 1;
+    int CELSIUS_DEFINITION = 2;
+
+    void init();
+
+    void setInfoPopUp(String popUpData, View view, int concept);
+
+    void changeTextColor(int colorId);
+
+    void setDefaultValue(int colorId);
+
+    void setUpToolbar();
+
+    void setRecyclerView();
+
+    void clearButton();
+
+    void onSuccess(CalculationModel localWeatherModel, boolean popUp);
+
+    void onFailure(String errorMessage);
+
+    void getDefinitionDataList(List<DefinitionsModel> definitionsList);
+}
