@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
     private static final int POINTER_SIZE = 15;
 
     // 1 = Fahrenheit, 2 = Celsius
-    private static int calculationType = 1;
+    private int calculationType = 1;
     private ActionBarDrawerToggle drawerToggle;
     private DefinitionsAdapter mAdapter;
 
@@ -387,12 +388,12 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
 
     @Override
     public void onFailure(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void setDefaultValue(int calculationType) {
-        // This parameter hides the static field. Any value other than 1 gets the second default
+        // This parameter hides the field. Any value other than 1 gets the second default
         // pressure text.
         if (calculationType == 1)
             pValueEt.setText("29.9");
@@ -409,7 +410,7 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fahrenheitTxt:
-                // The static unit is set before the manager call, so later OK presses and info
+                // The unit is set before the manager call, so later OK presses and info
                 // popups use the new unit.
                 calculationType = 1;
                 calculatorManager.onDefinitionTypeButtonSelected(1, pValueEt.getText().toString());
