@@ -2,7 +2,8 @@
 # Maven runs this at generate-sources (pom.xml): it unpacks the AARs that maven-dependency-plugin
 # copied to target/aars, puts their classes into target/classes, and compiles the app's and the
 # AARs' resources with aapt into R classes (target/generated-sources/r) and target/resources.ap_,
-# the resource apk that Robolectric loads.
+# the resource apk that Robolectric loads. Assets reach Robolectric only inside that apk, so the
+# tests' font (src/test/assets) goes in with -A.
 set -euo pipefail
 cd "$(dirname "$0")"
 unpacked=target/aar-unpacked
