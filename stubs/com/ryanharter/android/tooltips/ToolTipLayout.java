@@ -36,7 +36,7 @@ public class ToolTipLayout extends FrameLayout {
         addView(pointer, new LayoutParams(toolTip.pointerSize, toolTip.pointerSize));
     }
 
-    public void dismiss() {
+    private void dismiss() {
         toolTips.clear();
         pointers.clear();
         removeAllViews();
