@@ -6,8 +6,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
-
 /**
  * What one tooltip shows: its content view beside the anchor, on the side the gravity names, with
  * a pointer of the given size and colour towards the anchor.
@@ -50,10 +48,10 @@ public class ToolTip {
         }
 
         /**
-         * @param colorResId a colour resource id, resolved here.
+         * @param color the pointer's colour value, not a resource id.
          */
-        public Builder color(int colorResId) {
-            this.color = ContextCompat.getColor(context, colorResId);
+        public Builder color(int color) {
+            this.color = color;
             return this;
         }
 

@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
         ToolTip tip = new ToolTip.Builder(this)
                 .anchor(view)
                 .gravity(gravity)
-                .color(R.color.basic_popup_color)
+                .color(getResources().getColor(R.color.basic_popup_color))
                 .pointerSize(POINTER_SIZE)
                 .contentView(toolTipLayout)
                 .build();

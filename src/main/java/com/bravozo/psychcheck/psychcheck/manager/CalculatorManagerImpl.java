@@ -215,7 +215,7 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         double tmpx = (at - 30.0) / 100.0;
         double bx = (tmpx * 0.33256 + 0.08169 + Math.pow(tmpx, 2.0) * 0.60297 + Math.pow(tmpx, 3.0) * 0.62055
                 + Math.pow(tmpx, 4.0) * 0.4075 + Math.pow(tmpx, 5.0) * 0.15795 + Math.pow(tmpx, 6.0) * 0.02049) * (rh / 100.0);
-        double vp = bx / (14.676 - bx) * 0.622 * 7000.0 / 7000.0;
+        double vp = bx / (14.696 - bx) * 0.622 * 7000.0 / 7000.0;
         vp = 14.696 * vp / (vp + 0.62198);
         // An RH of 0 makes vp 0, and Math.log(0) is -Infinity, so the result is not finite.
         double dp = Math.log(vp) * 33.193 + Math.pow(Math.log(vp), 2.0) * 2.319
