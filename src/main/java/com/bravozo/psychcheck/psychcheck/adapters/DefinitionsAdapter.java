@@ -47,7 +47,7 @@ public class DefinitionsAdapter extends RecyclerView.Adapter<DefinitionsAdapter.
     public void onBindViewHolder(MyViewHolder holder, int position) {
         DefinitionsModel definitions = definitionsList.get(position);
         holder.definitionTitleTxt.setText(definitions.getDefinitionTitle());
-        holder.definitionValueTxt.setText(definitions.getGetDefinitionValue());
+        holder.definitionValueTxt.setText(definitions.getDefinitionValue());
     }
 
     @Override

@@ -1,16 +1,15 @@
 package com.bravozo.psychcheck.psychcheck.model;
 
 /**
- * A mutable title/value pair. The second field keeps its "get" prefix, so its accessors are
- * getGetDefinitionValue and setGetDefinitionValue.
+ * A mutable title/value pair.
  */
 public class DefinitionsModel {
     private String definitionTitle;
-    private String getDefinitionValue;
+    private String definitionValue;
 
-    public DefinitionsModel(String definitionTitle, String getDefinitionValue) {
+    public DefinitionsModel(String definitionTitle, String definitionValue) {
         this.definitionTitle = definitionTitle;
-        this.getDefinitionValue = getDefinitionValue;
+        this.definitionValue = definitionValue;
     }
 
     public String getDefinitionTitle() {
@@ -21,11 +20,11 @@ public class DefinitionsModel {
         this.definitionTitle = definitionTitle;
     }
 
-    public String getGetDefinitionValue() {
-        return getDefinitionValue;
+    public String getDefinitionValue() {
+        return definitionValue;
     }
 
-    public void setGetDefinitionValue(String getDefinitionValue) {
-        this.getDefinitionValue = getDefinitionValue;
+    public void setDefinitionValue(String definitionValue) {
+        this.definitionValue = definitionValue;
     }
 }
