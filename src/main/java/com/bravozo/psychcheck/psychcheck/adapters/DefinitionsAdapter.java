@@ -22,8 +22,8 @@ public class DefinitionsAdapter extends RecyclerView.Adapter<DefinitionsAdapter.
         public MyViewHolder(View view) {
             super(view);
             // Both ids must exist in nav_definition_list_item, or binding a row fails on null.
-            definitionTitleTxt = (TextView) view.findViewById(R.id.definitionTitleTxt);
-            definitionValueTxt = (TextView) view.findViewById(R.id.definitionValueTxt);
+            definitionTitleTxt = view.findViewById(R.id.definitionTitleTxt);
+            definitionValueTxt = view.findViewById(R.id.definitionValueTxt);
         }
     }
 
