@@ -248,12 +248,12 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
     }
 
     /**
-     * This method is used to get the list of definitions related to selected top label of each edit text fields.
+     * This method is used to set the list of definitions related to selected top label of each edit text fields.
      *
      * @param definitionsModels List of definitions.
      */
     @Override
-    public void getDefinitionDataList(List<DefinitionsModel> definitionsModels) {
+    public void setDefinitionDataList(List<DefinitionsModel> definitionsModels) {
         // Each call builds a new adapter. The list passed in is handed to it as is.
         mAdapter = new DefinitionsAdapter(definitionsModels);
         definitionsRecyclerView.setAdapter(mAdapter);

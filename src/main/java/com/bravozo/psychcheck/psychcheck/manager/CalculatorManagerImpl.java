@@ -58,7 +58,7 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         }
 
 
-        mView.getDefinitionDataList(definitionModels);
+        mView.setDefinitionDataList(definitionModels);
         // The default is applied only when nothing is typed, so user input is never overwritten.
         if (StringUtils.isEmpty(inputText)) {
             mView.setDefaultValue(selection);

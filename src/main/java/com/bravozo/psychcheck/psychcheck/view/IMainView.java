@@ -34,5 +34,5 @@ public interface IMainView {
 
     void onFailure(String errorMessage);
 
-    void getDefinitionDataList(List<DefinitionsModel> definitionsList);
+    void setDefinitionDataList(List<DefinitionsModel> definitionsList);
 }
