@@ -18,11 +18,11 @@ public interface IMainView {
 
     void init();
 
-    void setInfoPopUp(String popUpData, View view, int concept);
+    void setInfoPopUp(String message, View view, int gravity);
 
-    void changeTextColor(int colorId);
+    void changeTextColor(int textViewId);
 
-    void setDefaultValue(int colorId);
+    void setDefaultValue(int calculationType);
 
     void setUpToolbar();
 
@@ -30,7 +30,7 @@ public interface IMainView {
 
     void clearButton();
 
-    void onSuccess(CalculationModel localWeatherModel, boolean popUp);
+    void onSuccess(CalculationModel calculationModel, boolean isBasicCalculate);
 
     void onFailure(String errorMessage);
 
