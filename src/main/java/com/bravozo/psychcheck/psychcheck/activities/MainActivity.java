@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
     private static final int POINTER_SIZE = 15;
 
     // 1 = Fahrenheit, 2 = Celsius
-    private int calculationType = 1;
+    private int calculationType = FAHRENHEIT_DEFINITION;
     private ActionBarDrawerToggle drawerToggle;
     private DefinitionsAdapter mAdapter;
 
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
         definitionsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // The first definition list is always requested for unit 1, using the pressure text as it
         // stands when this runs.
-        calculatorManager.onDefinitionTypeButtonSelected(1, pValueEt.getText().toString());
+        calculatorManager.onDefinitionTypeButtonSelected(FAHRENHEIT_DEFINITION, pValueEt.getText().toString());
     }
 
     /**
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
             advancedPopup = calculationModel.getAdvancedPopup();
             logEvent("calculation-type", "advanced");
         }
-        if (calculationType == 2) {
+        if (calculationType == CELSIUS_DEFINITION) {
             logEvent("temperature-unit", "celsius");
         } else {
             logEvent("temperature-unit", "fahrenheit");
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
             vpdValueEt.setText(NumberUtils.isParsable(calculationModel.getVpd()) ? String.format("%.1f", Double.parseDouble(calculationModel.getVpd())) : "NA");
             // Dew point depression gets 0 decimals in Fahrenheit and 1 in Celsius. For example,
             // 12.34 shows as "12" or "12.3".
-            if (calculationType == 1)
+            if (calculationType == FAHRENHEIT_DEFINITION)
                 dpdValueEt.setText(NumberUtils.isParsable(calculationModel.getDpd()) ? String.format("%.0f", Double.parseDouble(calculationModel.getDpd())) : "NA");
             else
                 dpdValueEt.setText(NumberUtils.isParsable(calculationModel.getDpd()) ? String.format("%.1f", Double.parseDouble(calculationModel.getDpd())) : "NA");
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
     public void setDefaultValue(int calculationType) {
         // This parameter hides the field. Any value other than 1 gets the second default
         // pressure text.
-        if (calculationType == 1)
+        if (calculationType == FAHRENHEIT_DEFINITION)
             pValueEt.setText("29.9");
         else
             pValueEt.setText("101.3");
@@ -412,12 +412,12 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
             case R.id.fahrenheitTxt:
                 // The unit is set before the manager call, so later OK presses and info
                 // popups use the new unit.
-                calculationType = 1;
-                calculatorManager.onDefinitionTypeButtonSelected(1, pValueEt.getText().toString());
+                calculationType = FAHRENHEIT_DEFINITION;
+                calculatorManager.onDefinitionTypeButtonSelected(FAHRENHEIT_DEFINITION, pValueEt.getText().toString());
                 break;
             case R.id.celsiusTxt:
-                calculationType = 2;
-                calculatorManager.onDefinitionTypeButtonSelected(2, pValueEt.getText().toString());
+                calculationType = CELSIUS_DEFINITION;
+                calculatorManager.onDefinitionTypeButtonSelected(CELSIUS_DEFINITION, pValueEt.getText().toString());
                 break;
             case R.id.okTxt:
                 // The five inputs are passed as raw text, so empty or non-numeric entries reach
@@ -486,13 +486,13 @@ public class MainActivity extends AppCompatActivity implements IMainView, View.O
         // Cases 1 and 2 are unit codes (1 Fahrenheit, 2 Celsius), while the other cases are view
         // IDs. The two kinds cannot collide because generated resource IDs sit far above 2.
         switch (textViewId) {
-            case 1:
+            case FAHRENHEIT_DEFINITION:
                 fahrenheitTxt.setBackgroundResource(R.drawable.rounded_rectnagle_fill_blue_color_left);
                 celsiusTxt.setBackgroundResource(R.drawable.rounded_rectnagle_fill_white_color_right);
                 fahrenheitTxt.setTextColor(ContextCompat.getColor(this, R.color.text_selected_color));
                 celsiusTxt.setTextColor(ContextCompat.getColor(this, R.color.text_unselected_color));
                 break;
-            case 2:
+            case CELSIUS_DEFINITION:
                 celsiusTxt.setBackgroundResource(R.drawable.rounded_rectnagle_fill_blue_color_right);
                 fahrenheitTxt.setBackgroundResource(R.drawable.rounded_rectnagle_fill_white_color_left);
                 celsiusTxt.setTextColor(ContextCompat.getColor(this, R.color.text_selected_color));

@@ -42,13 +42,13 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         List<DefinitionsModel> definitionModels = new ArrayList<>();
 
         switch (selection) {
-            case 1: // Fahrenheit
+            case IMainView.FAHRENHEIT_DEFINITION:
                 // The title and value arrays are paired by index and must have equal lengths. Any
                 // other selection leaves both lists empty.
                 titles = Arrays.asList(mContext.getResources().getStringArray(R.array.fahrenheit_definitions_titles));
                 values = Arrays.asList(mContext.getResources().getStringArray(R.array.fahrenheit_definitions_values));
                 break;
-            case 2: // Celsius
+            case IMainView.CELSIUS_DEFINITION:
                 titles = Arrays.asList(mContext.getResources().getStringArray(R.array.celsius_definitions_titles));
                 values = Arrays.asList(mContext.getResources().getStringArray(R.array.celsius_definitions_values));
                 break;
@@ -73,11 +73,11 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         List<String> values = new ArrayList<>();
 
         switch (chosenItem) {
-            case 1: // Fahrenheit
+            case IMainView.FAHRENHEIT_DEFINITION:
                 titles = Arrays.asList(mContext.getResources().getStringArray(R.array.fahrenheit_definitions_titles));
                 values = Arrays.asList(mContext.getResources().getStringArray(R.array.fahrenheit_definitions_values));
                 break;
-            case 2: // Celsius
+            case IMainView.CELSIUS_DEFINITION:
                 titles = Arrays.asList(mContext.getResources().getStringArray(R.array.celsius_definitions_titles));
                 values = Arrays.asList(mContext.getResources().getStringArray(R.array.celsius_definitions_values));
                 break;
@@ -137,7 +137,7 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         double effectiveRelativeHumidity = NumberUtils.isParsable(inputData.getErh()) ? Double.parseDouble(inputData.getErh()) : 0;
 
         switch (selectedItem) {
-            case 1: // Fahrenheit
+            case IMainView.FAHRENHEIT_DEFINITION:
                 String gpp = calculateFahrenheitGPP(airTemperature, relativeHumidity);
                 String vp = calculateFahrenheitVP(airTemperature, relativeHumidity, pressure);
                 String dp = calculateFahrenheitDP(airTemperature, relativeHumidity);
@@ -162,7 +162,7 @@ public class CalculatorManagerImpl implements ICalculatorManager {
 
 
                 break;
-            case 2: // Celsius
+            case IMainView.CELSIUS_DEFINITION:
                 // Unlike Fahrenheit, Celsius computes vp first, because gpp and dp both derive
                 // from it.
                 vp = calculateCelsiusVP(airTemperature, relativeHumidity, pressure);
