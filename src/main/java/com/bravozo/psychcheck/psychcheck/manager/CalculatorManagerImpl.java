@@ -151,13 +151,13 @@ public class CalculatorManagerImpl implements ICalculatorManager {
 
                     // A wet bulb of 0 or below shows "NA", but the advanced response is still
                     // computed from the parsed vpd.
-                    outputData = new CalculationModel(String.valueOf(gpp), String.valueOf(vp), String.valueOf(dp),
-                            String.valueOf(vpm), wetBulbTemperature > 0 ? String.valueOf(vpd) : "NA", wetBulbTemperature > 0 ? String.valueOf(dpd) : "NA",
-                            String.valueOf(calculateFahrenheitBasicResponse(airTemperature, Double.parseDouble(dp))),
-                            String.valueOf(calculateFahrenheitAdvancedResponse(wetBulbTemperature, Double.parseDouble(vpd))));
+                    outputData = new CalculationModel(gpp, vp, dp,
+                            vpm, wetBulbTemperature > 0 ? vpd : "NA", wetBulbTemperature > 0 ? dpd : "NA",
+                            calculateFahrenheitBasicResponse(airTemperature, Double.parseDouble(dp)),
+                            calculateFahrenheitAdvancedResponse(wetBulbTemperature, Double.parseDouble(vpd)));
                 } else {
-                    outputData = new CalculationModel(String.valueOf(gpp), String.valueOf(vp), String.valueOf(dp),
-                            String.valueOf(calculateFahrenheitBasicResponse(airTemperature, Double.parseDouble(dp))));
+                    outputData = new CalculationModel(gpp, vp, dp,
+                            calculateFahrenheitBasicResponse(airTemperature, Double.parseDouble(dp)));
                 }
 
 
@@ -174,13 +174,13 @@ public class CalculatorManagerImpl implements ICalculatorManager {
                     vpd = calculateCelsiusVPD(wetBulbTemperature, effectiveRelativeHumidity, pressure, airTemperature, relativeHumidity, Double.parseDouble(vpm), Double.parseDouble(vp));
                     dpd = calculateCelsiusDPD(wetBulbTemperature, airTemperature, relativeHumidity, Double.parseDouble(dp));
 
-                    outputData = new CalculationModel(String.valueOf(gpp), String.valueOf(vp), String.valueOf(dp),
-                            String.valueOf(vpm), wetBulbTemperature > 0 ? String.valueOf(vpd) : "NA", wetBulbTemperature > 0 ? String.valueOf(dpd) : "NA",
-                            String.valueOf(calculateCelsiusBasicResponse(airTemperature, Double.parseDouble(dp))),
-                            String.valueOf(calculateCelsiusAdvancedResponse(wetBulbTemperature, Double.parseDouble(vpd))));
+                    outputData = new CalculationModel(gpp, vp, dp,
+                            vpm, wetBulbTemperature > 0 ? vpd : "NA", wetBulbTemperature > 0 ? dpd : "NA",
+                            calculateCelsiusBasicResponse(airTemperature, Double.parseDouble(dp)),
+                            calculateCelsiusAdvancedResponse(wetBulbTemperature, Double.parseDouble(vpd)));
                 } else {
-                    outputData = new CalculationModel(String.valueOf(gpp), String.valueOf(vp), String.valueOf(dp),
-                            String.valueOf(calculateCelsiusBasicResponse(airTemperature, Double.parseDouble(dp))));
+                    outputData = new CalculationModel(gpp, vp, dp,
+                            calculateCelsiusBasicResponse(airTemperature, Double.parseDouble(dp)));
                 }
                 break;
         }
