@@ -104,8 +104,8 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         String airTemp = data.getTa();
         String rh = data.getRh();
         String sp = data.getP();
-        String calculatedWetBulbTemperature = data.getTm();
-        String calculatedRelativeHumidity = data.getErh();
+        String materialTemperature = data.getTm();
+        String equilibriumRelativeHumidity = data.getErh();
 
         mView.changeTextColor(colorSelection);
 
@@ -113,10 +113,10 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         // calculated.
         if (StringUtils.isAnyEmpty(airTemp, rh, sp)) {
             mView.onFailure(mContext.getString(R.string.can_not_calculate_basic));
-        } else if (!StringUtils.isAnyEmpty(airTemp, rh, sp) && StringUtils.isAnyEmpty(calculatedWetBulbTemperature, calculatedRelativeHumidity)) {
-            data = getCalculationResult(selection, new CalculationModel(airTemp, rh, sp, calculatedWetBulbTemperature, calculatedRelativeHumidity), true);
+        } else if (!StringUtils.isAnyEmpty(airTemp, rh, sp) && StringUtils.isAnyEmpty(materialTemperature, equilibriumRelativeHumidity)) {
+            data = getCalculationResult(selection, new CalculationModel(airTemp, rh, sp, materialTemperature, equilibriumRelativeHumidity), true);
             mView.onSuccess(data, true);
-        } else if (!StringUtils.isAnyEmpty(airTemp, rh, sp, calculatedWetBulbTemperature, calculatedRelativeHumidity)) {
+        } else if (!StringUtils.isAnyEmpty(airTemp, rh, sp, materialTemperature, equilibriumRelativeHumidity)) {
             data = getCalculationResult(selection, data, false);
             mView.onSuccess(data, false);
         } else {
@@ -133,8 +133,8 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         double airTemperature = NumberUtils.isParsable(inputData.getTa()) ? Double.parseDouble(inputData.getTa()) : 0;
         double relativeHumidity = NumberUtils.isParsable(inputData.getRh()) ? Double.parseDouble(inputData.getRh()) : 0;
         double pressure = NumberUtils.isParsable(inputData.getP()) ? Double.parseDouble(inputData.getP()) : 0;
-        double wetBulbTemperature = NumberUtils.isParsable(inputData.getTm()) ? Double.parseDouble(inputData.getTm()) : 0;
-        double effectiveRelativeHumidity = NumberUtils.isParsable(inputData.getErh()) ? Double.parseDouble(inputData.getErh()) : 0;
+        double materialTemperature = NumberUtils.isParsable(inputData.getTm()) ? Double.parseDouble(inputData.getTm()) : 0;
+        double equilibriumRelativeHumidity = NumberUtils.isParsable(inputData.getErh()) ? Double.parseDouble(inputData.getErh()) : 0;
 
         switch (selectedItem) {
             case IMainView.FAHRENHEIT_DEFINITION:
@@ -145,16 +145,16 @@ public class CalculatorManagerImpl implements ICalculatorManager {
                 // vp and dp must already exist here, because vpd and dpd are built from them after
                 // a String round-trip.
                 if (!isBasicOnly) {
-                    String vpm = calculateFahrenheitVPM(wetBulbTemperature, effectiveRelativeHumidity, pressure);
-                    vpd = calculateFahrenheitVPD(wetBulbTemperature, effectiveRelativeHumidity, pressure, airTemperature, relativeHumidity, Double.parseDouble(vpm), Double.parseDouble(vp));
-                    dpd = calculateFahrenheitDPD(wetBulbTemperature, airTemperature, relativeHumidity, Double.parseDouble(dp));
+                    String vpm = calculateFahrenheitVPM(materialTemperature, equilibriumRelativeHumidity, pressure);
+                    vpd = calculateFahrenheitVPD(materialTemperature, equilibriumRelativeHumidity, pressure, airTemperature, relativeHumidity, Double.parseDouble(vpm), Double.parseDouble(vp));
+                    dpd = calculateFahrenheitDPD(materialTemperature, airTemperature, relativeHumidity, Double.parseDouble(dp));
 
-                    // A wet bulb of 0 or below shows "NA", but the advanced response is still
-                    // computed from the parsed vpd.
+                    // A material temperature of 0 or below shows "NA", but the advanced response is
+                    // still computed from the parsed vpd.
                     outputData = new CalculationModel(gpp, vp, dp,
-                            vpm, wetBulbTemperature > 0 ? vpd : "NA", wetBulbTemperature > 0 ? dpd : "NA",
+                            vpm, materialTemperature > 0 ? vpd : "NA", materialTemperature > 0 ? dpd : "NA",
                             calculateFahrenheitBasicResponse(airTemperature, Double.parseDouble(dp)),
-                            calculateFahrenheitAdvancedResponse(wetBulbTemperature, Double.parseDouble(vpd)));
+                            calculateFahrenheitAdvancedResponse(materialTemperature, Double.parseDouble(vpd)));
                 } else {
                     outputData = new CalculationModel(gpp, vp, dp,
                             calculateFahrenheitBasicResponse(airTemperature, Double.parseDouble(dp)));
@@ -170,14 +170,14 @@ public class CalculatorManagerImpl implements ICalculatorManager {
                 dp = calculateCelsiusDP(airTemperature, relativeHumidity, Double.parseDouble(vp));
 
                 if (!isBasicOnly) {
-                    String vpm = calculateCelsiusVPM(wetBulbTemperature, effectiveRelativeHumidity, pressure);
-                    vpd = calculateCelsiusVPD(wetBulbTemperature, effectiveRelativeHumidity, pressure, airTemperature, relativeHumidity, Double.parseDouble(vpm), Double.parseDouble(vp));
-                    dpd = calculateCelsiusDPD(wetBulbTemperature, airTemperature, relativeHumidity, Double.parseDouble(dp));
+                    String vpm = calculateCelsiusVPM(materialTemperature, equilibriumRelativeHumidity, pressure);
+                    vpd = calculateCelsiusVPD(materialTemperature, equilibriumRelativeHumidity, pressure, airTemperature, relativeHumidity, Double.parseDouble(vpm), Double.parseDouble(vp));
+                    dpd = calculateCelsiusDPD(materialTemperature, airTemperature, relativeHumidity, Double.parseDouble(dp));
 
                     outputData = new CalculationModel(gpp, vp, dp,
-                            vpm, wetBulbTemperature > 0 ? vpd : "NA", wetBulbTemperature > 0 ? dpd : "NA",
+                            vpm, materialTemperature > 0 ? vpd : "NA", materialTemperature > 0 ? dpd : "NA",
                             calculateCelsiusBasicResponse(airTemperature, Double.parseDouble(dp)),
-                            calculateCelsiusAdvancedResponse(wetBulbTemperature, Double.parseDouble(vpd)));
+                            calculateCelsiusAdvancedResponse(materialTemperature, Double.parseDouble(vpd)));
                 } else {
                     outputData = new CalculationModel(gpp, vp, dp,
                             calculateCelsiusBasicResponse(airTemperature, Double.parseDouble(dp)));
@@ -223,23 +223,23 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         return String.valueOf(dp);
     }
 
-    private String calculateFahrenheitVPM(double wbt, double rh, double sp) {
-        double wbtDiff = wbt - 32.0;
-        double wbtCelsius = wbtDiff / 1.8;
-        double tmx = ((0.672 * wbtCelsius + -5.806 - 0.006 * wbtCelsius * wbtCelsius + (0.004 * wbtCelsius + 0.061 + 9.9e-05 * wbtCelsius * wbtCelsius) * rh
-                + (-3.3e-05 - 5e-06 * wbtCelsius - 1e-07 * wbtCelsius * wbtCelsius) * rh * rh) * 1.8 + 32.0 - 32.0) * 0.5555555555555556;
+    private String calculateFahrenheitVPM(double tm, double erh, double sp) {
+        double tmDiff = tm - 32.0;
+        double tmCelsius = tmDiff / 1.8;
+        double tmx = ((0.672 * tmCelsius + -5.806 - 0.006 * tmCelsius * tmCelsius + (0.004 * tmCelsius + 0.061 + 9.9e-05 * tmCelsius * tmCelsius) * erh
+                + (-3.3e-05 - 5e-06 * tmCelsius - 1e-07 * tmCelsius * tmCelsius) * erh * erh) * 1.8 + 32.0 - 32.0) * 0.5555555555555556;
         double vp = (Math.exp(17.67 * tmx / (243.5 + tmx)) * 6.112
-                - 33.8639 * sp * (wbtDiff * 0.5555555555555556 - tmx) * 0.00066 * (tmx * 0.00115 + 1.0)) * 0.02953;
+                - 33.8639 * sp * (tmDiff * 0.5555555555555556 - tmx) * 0.00066 * (tmx * 0.00115 + 1.0)) * 0.02953;
         return String.valueOf(vp);
     }
 
-    private String calculateFahrenheitVPD(double wbt, double rh, double sp, double at, double at_rh, double vpm, double vp) {
+    private String calculateFahrenheitVPD(double tm, double erh, double sp, double at, double rh, double vpm, double vp) {
         double vpd = vpm - vp;
         return String.valueOf(vpd);
     }
 
-    private String calculateFahrenheitDPD(double wbt, double at, double rh, double dp) {
-        return String.valueOf(wbt - dp);
+    private String calculateFahrenheitDPD(double tm, double at, double rh, double dp) {
+        return String.valueOf(tm - dp);
     }
 
     private String calculateFahrenheitBasicResponse(double at, double dp) {
@@ -262,11 +262,11 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         return r;
     }
 
-    private String calculateFahrenheitAdvancedResponse(double wbt, double vpd) {
+    private String calculateFahrenheitAdvancedResponse(double tm, double vpd) {
         String r = "";
-        if (wbt > 129) {
+        if (tm > 129) {
             r = mContext.getString(R.string.r5_advanced_fahrenheit);
-        } else if (wbt == 0) {
+        } else if (tm == 0) {
             r = mContext.getString(R.string.r1_advanced_fahrenheit);
         } else if (vpd < 0) {
             r = mContext.getString(R.string.r2_advanced_fahrenheit);
@@ -299,21 +299,21 @@ public class CalculatorManagerImpl implements ICalculatorManager {
                 + Math.pow(Math.log(vp), 3.0) * 0.09486 + Math.pow(vp, 0.1984) * 0.4569);
     }
 
-    private String calculateCelsiusVPM(double wbt, double rh, double sp) {
-        double tmx = 0.672 * wbt + -5.806 - 0.006 * wbt * wbt + (0.004 * wbt + 0.061 + 9.9e-05 * wbt * wbt) * rh
-                + (-3.3e-05 - 5e-06 * wbt - 1e-07 * wbt * wbt) * rh * rh;
-        double vpm = (Math.exp(17.67 * tmx / (243.5 + tmx)) * 6.112 - sp * 10.0 * (wbt - tmx) * 0.00066 * (tmx * 0.00115 + 1.0)) / 10.0;
+    private String calculateCelsiusVPM(double tm, double erh, double sp) {
+        double tmx = 0.672 * tm + -5.806 - 0.006 * tm * tm + (0.004 * tm + 0.061 + 9.9e-05 * tm * tm) * erh
+                + (-3.3e-05 - 5e-06 * tm - 1e-07 * tm * tm) * erh * erh;
+        double vpm = (Math.exp(17.67 * tmx / (243.5 + tmx)) * 6.112 - sp * 10.0 * (tm - tmx) * 0.00066 * (tmx * 0.00115 + 1.0)) / 10.0;
         return String.valueOf(vpm);
     }
 
 
-    private String calculateCelsiusVPD(double wbt, double rh, double sp, double at, double at_rh, double vpm, double vp) {
+    private String calculateCelsiusVPD(double tm, double erh, double sp, double at, double rh, double vpm, double vp) {
         double vpd = vpm - vp;
         return String.valueOf(vpd);
     }
 
-    private String calculateCelsiusDPD(double wbt, double at, double rh, double dp) {
-        return String.valueOf(wbt - dp);
+    private String calculateCelsiusDPD(double tm, double at, double rh, double dp) {
+        return String.valueOf(tm - dp);
     }
 
     private String calculateCelsiusBasicResponse(double at, double dp) {
@@ -336,13 +336,13 @@ public class CalculatorManagerImpl implements ICalculatorManager {
         return r;
     }
 
-    private String calculateCelsiusAdvancedResponse(double wbt, double vpd) {
+    private String calculateCelsiusAdvancedResponse(double tm, double vpd) {
         String r = "";
         // 129°F ≈ 53.89°C. The 3.39 bound matches the Fahrenheit bound of 1 inHg, since 1 inHg ≈
         // 3.386 kPa.
-        if (wbt > 53.89) {
+        if (tm > 53.89) {
             r = mContext.getString(R.string.r5_advanced_celsius);
-        } else if (wbt == 0) {
+        } else if (tm == 0) {
             r = mContext.getString(R.string.r1_advanced_celsius);
         } else if (vpd < 0) {
             r = mContext.getString(R.string.r2_advanced_celsius);

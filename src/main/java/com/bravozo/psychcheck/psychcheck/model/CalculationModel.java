@@ -9,13 +9,13 @@ public class CalculationModel {
     private String relativeHumidity;
 
     private String pressure;
-    private String wetBulbTemperature;
-    private String effectiveRelativeHumidity;
+    private String materialTemperature;
+    private String equilibriumRelativeHumidity;
     private String grainsPerPound;
     private String vaporPressure;
     private String dewPoint;
     private String basicPopup;
-    private String vaporPressureMax;
+    private String materialVaporPressure;
     private String vaporPressureDeficit;
     private String dewPointDepression;
     private String advancedPopup;
@@ -32,10 +32,10 @@ public class CalculationModel {
      * All overloads take only Strings and differ only by count, so argument order alone decides
      * which field gets which value.
      */
-    public CalculationModel(String pressure, String wetBulbTemperature, String effectiveRelativeHumidity) {
+    public CalculationModel(String pressure, String materialTemperature, String equilibriumRelativeHumidity) {
         this.pressure = pressure;
-        this.wetBulbTemperature = wetBulbTemperature;
-        this.effectiveRelativeHumidity = effectiveRelativeHumidity;
+        this.materialTemperature = materialTemperature;
+        this.equilibriumRelativeHumidity = equilibriumRelativeHumidity;
     }
 
     public CalculationModel(String grainsPerPound, String vaporPressure, String dewPoint, String basicPopup) {
@@ -46,32 +46,32 @@ public class CalculationModel {
     }
 
 
-    public CalculationModel(String airTemperature, String relativeHumidity, String pressure, String wetBulbTemperature, String effectiveRelativeHumidity) {
+    public CalculationModel(String airTemperature, String relativeHumidity, String pressure, String materialTemperature, String equilibriumRelativeHumidity) {
         this.airTemperature = airTemperature;
         this.relativeHumidity = relativeHumidity;
         this.pressure = pressure;
-        this.wetBulbTemperature = wetBulbTemperature;
-        this.effectiveRelativeHumidity = effectiveRelativeHumidity;
+        this.materialTemperature = materialTemperature;
+        this.equilibriumRelativeHumidity = equilibriumRelativeHumidity;
     }
 
     /**
      * This overload leaves both popup fields null. Use the eight-argument version when
      * getBasicPopup or getAdvancedPopup will be read.
      */
-    public CalculationModel(String grainsPerPound, String vaporPressure, String dewPoint, String vaporPressureMax, String vaporPressureDeficit, String dewPointDepression) {
+    public CalculationModel(String grainsPerPound, String vaporPressure, String dewPoint, String materialVaporPressure, String vaporPressureDeficit, String dewPointDepression) {
         this.grainsPerPound = grainsPerPound;
         this.vaporPressure = vaporPressure;
         this.dewPoint = dewPoint;
-        this.vaporPressureMax = vaporPressureMax;
+        this.materialVaporPressure = materialVaporPressure;
         this.vaporPressureDeficit = vaporPressureDeficit;
         this.dewPointDepression = dewPointDepression;
     }
 
-    public CalculationModel(String grainsPerPound, String vaporPressure, String dewPoint, String vaporPressureMax, String vaporPressureDeficit, String dewPointDepression, String basicPopup, String advancedPopup) {
+    public CalculationModel(String grainsPerPound, String vaporPressure, String dewPoint, String materialVaporPressure, String vaporPressureDeficit, String dewPointDepression, String basicPopup, String advancedPopup) {
         this.grainsPerPound = grainsPerPound;
         this.vaporPressure = vaporPressure;
         this.dewPoint = dewPoint;
-        this.vaporPressureMax = vaporPressureMax;
+        this.materialVaporPressure = materialVaporPressure;
         this.vaporPressureDeficit = vaporPressureDeficit;
         this.dewPointDepression = dewPointDepression;
         this.basicPopup = basicPopup;
@@ -79,7 +79,7 @@ public class CalculationModel {
     }
 
     /**
-     * Getter names do not follow the field names; for example, getTm returns wetBulbTemperature.
+     * Getter names do not follow the field names; for example, getTm returns materialTemperature.
      * Any getter returns null if the chosen constructor did not set its field.
      */
     public String getTa() {
@@ -107,15 +107,15 @@ public class CalculationModel {
     }
 
     public String getTm() {
-        return wetBulbTemperature;
+        return materialTemperature;
     }
 
     public String getErh() {
-        return effectiveRelativeHumidity;
+        return equilibriumRelativeHumidity;
     }
 
     public String getVpm() {
-        return vaporPressureMax;
+        return materialVaporPressure;
     }
 
     public String getVpd() {
